@@ -1,0 +1,199 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.model.CategoryItem;
+import app.util.StringHelper;
+
+import c.c.b.b.a.f;
+import c.c.b.b.a.k;
+import c.c.b.b.a.l;
+import c.c.b.b.h.a.ln2;
+import c.c.b.b.h.a.on2;
+
+import com.jalvovik.german.MyApplication;
+import com.jalvovik.german.R;
+import com.jalvovik.german.SubCategoryActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HomeFragment extends Fragment {
+
+    public View rootView;
+    public RecyclerView recyclerView;
+    public ArrayList<CategoryItem> categories = new ArrayList<>();
+    public k interstitialAd;
+    /**
+     * Counts online clicks from 1 to 3, then resets to 1.
+     */
+    public int adCounter = 1;
+    public int selectedPosition;
+    public android.view.View.OnClickListener itemClickListener = new android.view.View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            // The tag was set by the adapter as the row position; the cast unboxes the Integer.
+            selectedPosition = (int) v.getTag();
+            if (MyApplication.isOnline()) {
+                // Every third click shows the interstitial instead of opening the category directly
+                if (adCounter == 3) {
+                    // The counter resets even when interstitialAd.a() is false, and in that case
+                    // this click opens nothing.
+                    adCounter = 1;
+                    if (interstitialAd.a()) {
+                        // The category opens later, from H in the listener, which reads
+                        // selectedPosition. The field must therefore still hold this click's
+                        // position.
+                        interstitialAd.a.c();
+                    }
+                } else {
+                    adCounter++;
+                    Intent intent = new Intent(f(), SubCategoryActivity.class);
+                    // The extra is a CategoryItem object, so the type must be Serializable or
+                    // Parcelable.
+                    intent.putExtra("data", categories.get(selectedPosition));
+                    a(intent);
+                }
+            } else {
+
+                // Offline clicks skip the counter entirely.
+                Intent intent = new Intent(f(), SubCategoryActivity.class);
+                intent.putExtra("data", categories.get(selectedPosition));
+                a(intent);
+            }
+        }
+    };
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        rootView = inflater.inflate(R.layout.fragment_home, container, false);
+        recyclerView = rootView.findViewById(R.id.rvList);
+
+        String json = null;
+        try {
+            InputStream is = f().getAssets().open("Category.json");
+            // Reads the asset in one call and takes available() as its full length.
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+            json = new String(buffer, "UTF-8");
+        } catch (IOException ex) {
+            ex.printStackTrace();
+
+        }
+        try {
+            // Expects {"data":[{"categoryName","icon","id"},...]}. A JSONException skips the
+            // adapter setup, so nothing is shown.
+            JSONArray array = new JSONObject(json).getJSONArray("data");
+
+            for (int i = 0; i < array.length(); i++) {
+                CategoryItem category = new CategoryItem();
+                // The opt getters return "" or 0 for missing keys instead of throwing.
+                JSONObject obj = array.optJSONObject(i);
+                category.title = obj.optString("categoryName");
+                category.icon = obj.optString("icon");
+                category.id = obj.optInt("id");
+
+                // categories is never cleared, so each run of this method appends the whole file
+                // again.
+                categories.add(category);
+
+            }
+
+            // An empty file leaves the RecyclerView with no adapter.
+            if (categories.size() > 0) {
+
+                CategoryAdapter adapter = new CategoryAdapter(f(), categories, itemClickListener);
+
+                LinearLayoutManager manager = new LinearLayoutManager(f());
+
+                recyclerView.setLayoutManager(manager);
+                recyclerView.setAdapter(adapter);
+                recyclerView.setHasFixedSize(false);
+
+
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+
+        // Ads are set up only if the app is online when the view is created. Offline clicks never
+        // touch interstitialAd.
+        if (MyApplication.isOnline()) {
+            final LinearLayout llBanner = rootView.findViewById(R.id.llBanner);
+            final c.c.b.b.a.g adView = new c.c.b.b.a.g(f());
+            adView.setAdSize(f.i);
+            adView.setAdUnitId(a(R.string.InterstitialId));
+            adView.a(new c.c.b.b.a.e(new c.c.b.b.a.e.a_2()));
+            // The banner is added to llBanner only from BannerAdListener.K.
+            adView.setAdListener(new BannerAdListener(HomeFragment.this, llBanner, adView));
+
+            loadInterstitialAd();
+        }
+
+        return rootView;
+    }
+
+    public final void loadInterstitialAd() {
+        // Each call builds a new instance and replaces the previous one.
+        interstitialAd = new k(f());
+        interstitialAd.a(a(R.string.bannerId));
+        on2 requestBuilder = new on2();
+        requestBuilder.a("YOUR_TEST_DEVICE_ID");
+        interstitialAd.a.a(new ln2(requestBuilder));
+        interstitialAd.a(new c.c.b.b.a.c_2() {
+            @Override
+            public void K() {
+            }
+
+            @Override
+            public void H() {
+                try {
+                    // Reloads before navigating so a fresh instance is ready for the next third
+                    // click.
+                    loadInterstitialAd();
+                    Intent intent = new Intent(HomeFragment.this.f(), SubCategoryActivity.class);
+                    intent.putExtra("data", categories.get(selectedPosition));
+                    HomeFragment.this.a(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(l errorCode) {
+                Log.e("inter ", StringHelper.newBuilderFrom("error  ").append(errorCode.b).toString());
+                // Every error starts another load right away, with no delay or limit here.
+                loadInterstitialAd();
+            }
+        });
+    }
+
+    @Override
+    public void z() {
+        F = true;
+    }
+}

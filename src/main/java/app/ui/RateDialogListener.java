@@ -1,0 +1,55 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import b.b.k.k;
+
+import com.jalvovik.german.MyApplication;
+import com.jalvovik.german.R;
+import com.hsalf.smileyrating.SmileyRating;
+
+import app.util.StringHelper;
+
+/**
+ * Every path that leaves this dialog through a rating or Exit builds the store page URL from the
+ * fragment's package name.
+ */
+public class RateDialogListener implements MyApplication.DialogCallback {
+    public final AboutFragment AboutFragment;
+
+    public RateDialogListener(AboutFragment AboutFragment) {
+        this.AboutFragment = AboutFragment;
+
+    }
+
+    @Override
+    public void onDialogShown(final k dialog) {
+        // These ids must exist in the dailog_rate layout, or the listener calls below fail on
+        // null.
+        SmileyRating smileyRating = dialog.findViewById(R.id.smile_rating);
+        TextView tvExit = dialog.findViewById(R.id.tvExit);
+        smileyRating.setSmileySelectedListener(new SmileyRating.f() {
+            @Override
+            public void a(SmileyRating.h smiley) {
+                // Only GREAT or GOOD opens the store page. Any other rating leaves the dialog open
+                // and does nothing.
+                if (SmileyRating.h.GREAT == smiley || SmileyRating.h.GOOD == smiley) {
+                    RateDialogListener.this.AboutFragment.a(new Intent("android.intent.action.VIEW", Uri.parse(StringHelper.newBuilderFrom("http://play.google.com/store/apps/details?id=").append(RateDialogListener.this.AboutFragment.f().getPackageName()).toString())));
+                }
+            }
+        });
+        tvExit.setOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Exit dismisses first and then still opens the store page, the same as a positive
+                // rating.
+                dialog.dismiss();
+                RateDialogListener.this.AboutFragment.a(new Intent("android.intent.action.VIEW", Uri.parse(StringHelper.newBuilderFrom("http://play.google.com/store/apps/details?id=").append(RateDialogListener.this.AboutFragment.f().getPackageName()).toString())));
+            }
+        });
+
+    }
+}

@@ -1,0 +1,88 @@
+package com.jalvovik.german;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import b.b.k.k;
+
+import c.c.b.b.h.a.sn2;
+import c.c.d.c_2;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+public class MyApplication extends Application {
+
+    /**
+     * Set in onCreate. getInstance returns null before that, and isOnline depends on it.
+     */
+    public static MyApplication mInstance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mInstance = this;
+        FirebaseMessaging.b().a("app");
+        c_2.a(this);
+        c.c.b.b.a.w.c_2 initListener = new c.c.b.b.a.w.c_2() {
+            @Override
+            public void a(c.c.b.b.a.w.b_2 initializationStatus) {
+            }
+        };
+        sn2.c().a(this, null, initListener);
+    }
+
+    public static synchronized MyApplication getInstance() {
+        return mInstance;
+    }
+
+
+    /**
+     * Builds and shows a cancelable dialog from the given layout, placed by gravity, then calls
+     * the callback. The callback runs after show(), so it can look up views of the inflated layout
+     * on the dialog.
+     */
+    public static void showDialog(Activity activity, int gravity, int layout, DialogCallback dialogCallback) {
+        MyApplication app = new MyApplication();
+
+
+        k.a_2 builder = new k.a_2(activity);
+        //inflate view and pass it to dialog builder.
+        View dialogView = activity.getLayoutInflater().inflate(layout, null);
+        AlertController.b_2 paramsDalaog = builder.a;
+        paramsDalaog.z = dialogView;
+        paramsDalaog.y = 0;
+        paramsDalaog.E = false;
+        k alertDialog = builder.a();
+        alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogSlideAnim;
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        alertDialog.getWindow().setGravity(gravity);
+        alertDialog.setCancelable(true);
+        alertDialog.show();
+        dialogCallback.onDialogShown(alertDialog);
+
+    }
+
+    public interface DialogCallback {
+        void onDialogShown(k alertDialog);
+    }
+
+
+    /**
+     * Returns false when there is no active network, because getActiveNetworkInfo then returns
+     * null.
+     */
+    public static boolean isOnline() {
+        ConnectivityManager cm = (ConnectivityManager) getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        return netInfo != null && netInfo.isConnected();
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.jalvovik.german;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import b.e.a_2;
+import b.f.e.h;
+
+import c.c.d.u.v;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.util.Map;
+
+/**
+ * Shows each incoming push as a notification that opens HomeActivity.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    private static final String TAG = "MyFirebaseMsgService";
+
+    @Override
+    public void a(v remoteMessage) {
+
+        // Build the data payload map from the message bundle once
+        if (remoteMessage.c_4 == null) {
+            Bundle data = remoteMessage.b;
+            a_2<String, String> dataMap = new a_2<String, String>();
+            // Only String values are kept. Keys starting with "google." or "gcm.", plus "from",
+            // "message_type" and "collapse_key", are dropped, so only sender-defined fields
+            // remain. The result is cached in c_4 for later reads.
+            for (String key : data.keySet()) {
+                Object value = data.get(key);
+                if (value instanceof String) {
+                    String strValue = (String) value;
+                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
+                        dataMap.put(key, strValue);
+                    }
+                }
+            }
+            remoteMessage.c_4 = dataMap;
+        }
+        Map<String, String> data = remoteMessage.c_4;
+        // With custom fields, the title and text come from the "title" and "message" keys and are
+        // null when absent. An Intent with action "new_notification" is also passed on. Without
+        // custom fields they come from remoteMessage.b().
+        if (data.size() > 0) {
+            showNotification(data.get("title"), data.get("message"));
+
+            Intent intent = new Intent("new_notification");
+            b.n.a.a_2.a(this).a(intent);
+        } else {
+            showNotification(remoteMessage.b().a, remoteMessage.b().b);
+        }
+
+    }
+
+
+    public final void showNotification(String title, String message) {
+        Intent intent = new Intent(this, HomeActivity.class);
+        // If HomeActivity is already in the task, the activities above it are closed instead of
+        // stacking on top.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("Push Notification", title);
+        // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The channel id and name are both app_name, and the builder below uses the same
+            // string as its channel, so the two must stay equal. Recreating an existing channel
+            // does not change its importance.
+            NotificationChannel mChannel = new NotificationChannel(getResources().getString(R.string.app_name), getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+            mChannel.enableLights(true);
+            mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+            notificationManager.createNotificationChannel(mChannel);
+        }
+
+        h builder = new h(this, getResources().getString(R.string.app_name));
+        builder.a(0x00000010, true);
+        builder.O.icon = R.mipmap.ic_launcher;
+        builder.C = getResources().getColor(R.color.colorAccent);
+        builder.a(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+        builder.O.defaults = -1;
+        builder.O.flags |= 1;
+        builder.l = 1;
+        builder.b(title);
+        builder.a(message);
+        builder.I = getResources().getString(R.string.app_name);
+        builder.g = pendingIntent;
+        builder.a(0x00000080, true);
+        // Fixed id 1 means a new push replaces the previous notification instead of adding
+        // another.
+        notificationManager.notify(1, builder.a());
+    }
+
+    @Override
+    public void a(String token) {
+        Log.d(TAG, "Refreshed token: " + token);
+    }
+}

@@ -69,7 +69,7 @@ public class SubCategoryAdapter extends RecyclerView.f {
 
         // Set item views based on your views and data model
         TextView textView = ((SubCategoryViewHolder) holder).titleView;
-        textView.setText(category.title);
+        textView.setText(category.name);
 
         // The count is 1-based with a leading dash, e.g. position 0 shows "-1". It follows
         // position, so it changes when rows move.

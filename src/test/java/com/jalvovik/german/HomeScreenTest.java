@@ -1,0 +1,187 @@
+package com.jalvovik.german;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui.AboutFragment;
+import app.ui.HomeFragment;
+import app.ui.model.CategoryItem;
+
+import com.hsalf.smileyrating.SmileyRating;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The home screen behind the launch check: HomeActivity's layout, fragments and dialogs. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    static final String STORE = "http://play.google.com/store/apps/details?id=com.jalvovik.german";
+
+    /** HomeActivity after its onCreate has set its layout and the launch check has refused. */
+    static HomeActivity homeBehindCheck() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
+        try {
+            controller.create();
+        } catch (NullPointerException launchCheck) {
+        }
+        return controller.get();
+    }
+
+    static void goOffline() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    static void tap(Dialog dialog, SmileyRating.h smiley) {
+        ((ViewGroup) dialog.findViewById(R.id.smile_rating)).getChildAt(smiley.ordinal()).performClick();
+    }
+
+    static Intent nextStarted(HomeActivity home) {
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    static ViewGroup shown(HomeActivity home) {
+        return (ViewGroup) ((ViewGroup) home.findViewById(R.id.flMain)).getChildAt(0);
+    }
+
+    @Test
+    public void bottomBarSwitchesFragmentsAndOpensRateDialog() {
+        HomeActivity home = homeBehindCheck();
+        HomeFragment homeFragment = new HomeFragment();
+        home.showFragment(homeFragment);
+        assertEquals(homeFragment.rootView, shown(home));
+
+        home.onClick(home.findViewById(R.id.llAbout));
+        assertNotNull(shown(home).findViewById(R.id.tvPrivacy));
+        assertTrue(homeFragment.F);
+
+        home.onClick(home.findViewById(R.id.llHome));
+        assertNotNull(shown(home).findViewById(R.id.rvList));
+
+        home.onClick(home.findViewById(R.id.llRate));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void categoriesShowWithIconsAndOfflineTapsOpenThem() {
+        goOffline();
+        HomeActivity home = homeBehindCheck();
+        HomeFragment fragment = new HomeFragment();
+        home.showFragment(fragment);
+        ViewGroup rows = fragment.recyclerView;
+        assertEquals(3, rows.getChildCount());
+        assertEquals("Numbers", ((TextView) rows.getChildAt(1).findViewById(R.id.tvCategory)).getText().toString());
+        assertNotNull(((ImageView) rows.getChildAt(1).findViewById(R.id.ivIcon)).getDrawable());
+
+        for (int tap = 0; tap < 3; tap++) {
+            rows.getChildAt(2).performClick();
+            CategoryItem item = (CategoryItem) nextStarted(home).getSerializableExtra("data");
+            assertEquals(3, item.id);
+        }
+        assertNull(fragment.interstitialAd);
+        assertEquals(0, ((ViewGroup) fragment.rootView.findViewById(R.id.llBanner)).getChildCount());
+    }
+
+    @Test
+    public void onlineThirdTapOpensCategoryWhenInterstitialCloses() {
+        HomeActivity home = homeBehindCheck();
+        HomeFragment fragment = new HomeFragment();
+        home.showFragment(fragment);
+        View first = fragment.recyclerView.getChildAt(0);
+
+        first.performClick();
+        first.performClick();
+        fragment.recyclerView.getChildAt(1).performClick();
+        // The interstitial has not loaded yet: the third tap opens nothing.
+        assertNotNull(nextStarted(home));
+        assertNotNull(nextStarted(home));
+        assertNull(nextStarted(home));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) fragment.rootView.findViewById(R.id.llBanner)).getChildCount());
+        first.performClick();
+        first.performClick();
+        nextStarted(home);
+        nextStarted(home);
+        fragment.recyclerView.getChildAt(1).performClick();
+        Intent viaAd = nextStarted(home);
+        assertEquals(SubCategoryActivity.class.getName(), viaAd.getComponent().getClassName());
+        assertEquals(2, ((CategoryItem) viaAd.getSerializableExtra("data")).id);
+    }
+
+    @Test
+    public void aboutSharesAndOpensLinks() {
+        HomeActivity home = homeBehindCheck();
+        home.showFragment(new AboutFragment());
+
+        shown(home).findViewById(R.id.tvShare).performClick();
+        Intent share = nextStarted(home);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+
+        shown(home).findViewById(R.id.tvMoreApps).performClick();
+        assertEquals(home.getString(R.string.moreAppsLink), nextStarted(home).getDataString());
+        shown(home).findViewById(R.id.tvPrivacy).performClick();
+        assertEquals(home.getString(R.string.privacyLink), nextStarted(home).getDataString());
+
+        shown(home).findViewById(R.id.tvRate).performClick();
+        tap(ShadowDialog.getLatestDialog(), SmileyRating.h.GOOD);
+        assertEquals(STORE, nextStarted(home).getDataString());
+    }
+
+    @Test
+    public void rateDialogOpensStoreOnlyForGoodRatingsAndOnExit() {
+        HomeActivity home = homeBehindCheck();
+        home.showRateDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        tap(dialog, SmileyRating.h.OKAY);
+        tap(dialog, SmileyRating.h.TERRIBLE);
+        assertNull(nextStarted(home));
+        tap(dialog, SmileyRating.h.GREAT);
+        assertEquals(STORE, nextStarted(home).getDataString());
+
+        dialog.findViewById(R.id.tvExit).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(Intent.ACTION_VIEW, nextStarted(home).getAction());
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void backShowsExitDialogWhoseExitFinishes() {
+        HomeActivity home = homeBehindCheck();
+        home.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(home.isFinishing());
+
+        tap(dialog, SmileyRating.h.GOOD);
+        assertEquals(STORE, nextStarted(home).getDataString());
+        tap(dialog, SmileyRating.h.BAD);
+        assertNull(nextStarted(home));
+
+        dialog.findViewById(R.id.tvExit).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(home.isFinishing());
+        assertNull(nextStarted(home));
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for FirebaseMessaging (no push server here): b() gives it, a(topic) subscribes the app
+// to a topic.
+package com.google.firebase.messaging;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class FirebaseMessaging {
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+    public final Set<String> topics = new LinkedHashSet<>();
+
+    public static FirebaseMessaging b() {
+        return INSTANCE;
+    }
+
+    public void a(String topic) {
+        topics.add(topic);
+    }
+}

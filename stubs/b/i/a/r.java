@@ -8,26 +8,26 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class r {
     private final FragmentManager manager;
-    private final List<Object[]> ops = new ArrayList<>();
+    private final Map<Integer, Fragment> replaces = new LinkedHashMap<>();
 
     r(FragmentManager manager) {
         this.manager = manager;
     }
 
     public r a(int containerId, Fragment fragment, String tag, int op) {
-        ops.add(new Object[] {containerId, fragment});
+        replaces.put(containerId, fragment);
         return this;
     }
 
     public int a() {
-        for (Object[] op : ops) {
-            int containerId = (Integer) op[0];
-            Fragment fragment = (Fragment) op[1];
+        for (Map.Entry<Integer, Fragment> replace : replaces.entrySet()) {
+            int containerId = replace.getKey();
+            Fragment fragment = replace.getValue();
             Fragment old = manager.shown.put(containerId, fragment);
             if (old != null) {
                 old.z();
@@ -41,7 +41,7 @@ public class r {
                 container.addView(view);
             }
         }
-        ops.clear();
+        replaces.clear();
         return 0;
     }
 }

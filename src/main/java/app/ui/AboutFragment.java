@@ -22,12 +22,12 @@ public class AboutFragment extends Fragment {
     public View rootView;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_about, container, false);
 
@@ -38,7 +38,7 @@ public class AboutFragment extends Fragment {
             public void onClick(View view) {
                 // RateDialogListener keeps this fragment so it can build store links from its
                 // package name once the dialog is shown.
-                MyApplication.showDialog(f(), Gravity.CENTER, R.layout.dailog_rate, new RateDialogListener(AboutFragment.this));
+                MyApplication.showDialog(getActivity(), Gravity.CENTER, R.layout.dailog_rate, new RateDialogListener(AboutFragment.this));
             }
         });
 
@@ -54,7 +54,7 @@ public class AboutFragment extends Fragment {
                 myIntent.putExtra(Intent.EXTRA_TEXT, shareString);
                 // The text/plain type lets any app that accepts plain text receive the share.
                 myIntent.setType("text/plain");
-                a(myIntent);
+                startActivity(myIntent);
             }
         });
 
@@ -64,7 +64,7 @@ public class AboutFragment extends Fragment {
             public void onClick(View view) {
                 // Uri.parse does not validate, so moreAppsLink and privacyLink must hold full URLs
                 // for a viewer to match.
-                a(new Intent("android.intent.action.VIEW", Uri.parse(a(R.string.moreAppsLink))));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.moreAppsLink))));
             }
         });
 
@@ -72,7 +72,7 @@ public class AboutFragment extends Fragment {
         rootView.findViewById(R.id.tvPrivacy).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a(new Intent("android.intent.action.VIEW", Uri.parse(a(R.string.privacyLink))));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.privacyLink))));
             }
         });
 
@@ -81,7 +81,7 @@ public class AboutFragment extends Fragment {
     }
 
     @Override
-    public void z() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -20,14 +20,14 @@ import java.util.ArrayList;
 /**
  * The list is held by reference, so later changes to it by the owner show up on the next bind.
  */
-public class CategoryAdapter extends RecyclerView.f {
+public class CategoryAdapter extends RecyclerView.Adapter {
 
     // Store the context for easy access
     public Context context;
     public ArrayList<CategoryItem> categories;
     public View.OnClickListener clickListener;
 
-    public class CategoryViewHolder extends RecyclerView.c0 {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView;
         public ImageView iconView;
@@ -53,7 +53,7 @@ public class CategoryAdapter extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -68,7 +68,7 @@ public class CategoryAdapter extends RecyclerView.f {
     }
 
     @Override
-    public void b(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Get the data model based on position
         CategoryItem category = categories.get(position);
@@ -96,7 +96,7 @@ public class CategoryAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
 }

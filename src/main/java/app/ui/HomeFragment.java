@@ -63,36 +63,36 @@ public class HomeFragment extends Fragment {
                     }
                 } else {
                     adCounter++;
-                    Intent intent = new Intent(f(), SubCategoryActivity.class);
+                    Intent intent = new Intent(getActivity(), SubCategoryActivity.class);
                     // The extra is a CategoryItem object, so the type must be Serializable or
                     // Parcelable.
                     intent.putExtra("data", categories.get(selectedPosition));
-                    a(intent);
+                    startActivity(intent);
                 }
             } else {
 
                 // Offline clicks skip the counter entirely.
-                Intent intent = new Intent(f(), SubCategoryActivity.class);
+                Intent intent = new Intent(getActivity(), SubCategoryActivity.class);
                 intent.putExtra("data", categories.get(selectedPosition));
-                a(intent);
+                startActivity(intent);
             }
         }
     };
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
         recyclerView = rootView.findViewById(R.id.rvList);
 
         String json = null;
         try {
-            InputStream is = f().getAssets().open("Category.json");
+            InputStream is = getActivity().getAssets().open("Category.json");
             // Reads the asset in one call and takes available() as its full length.
             int size = is.available();
             byte[] buffer = new byte[size];
@@ -125,9 +125,9 @@ public class HomeFragment extends Fragment {
             // An empty file leaves the RecyclerView with no adapter.
             if (categories.size() > 0) {
 
-                CategoryAdapter adapter = new CategoryAdapter(f(), categories, itemClickListener);
+                CategoryAdapter adapter = new CategoryAdapter(getActivity(), categories, itemClickListener);
 
-                LinearLayoutManager manager = new LinearLayoutManager(f());
+                LinearLayoutManager manager = new LinearLayoutManager(getActivity());
 
                 recyclerView.setLayoutManager(manager);
                 recyclerView.setAdapter(adapter);
@@ -144,9 +144,9 @@ public class HomeFragment extends Fragment {
         // touch interstitialAd.
         if (MyApplication.isOnline()) {
             final LinearLayout llBanner = rootView.findViewById(R.id.llBanner);
-            final c.c.b.b.a.g adView = new c.c.b.b.a.g(f());
+            final c.c.b.b.a.g adView = new c.c.b.b.a.g(getActivity());
             adView.setAdSize(f.i);
-            adView.setAdUnitId(a(R.string.InterstitialId));
+            adView.setAdUnitId(getString(R.string.InterstitialId));
             adView.a(new c.c.b.b.a.e(new c.c.b.b.a.e.a_2()));
             // The banner is added to llBanner only from BannerAdListener.K.
             adView.setAdListener(new BannerAdListener(HomeFragment.this, llBanner, adView));
@@ -159,8 +159,8 @@ public class HomeFragment extends Fragment {
 
     public final void loadInterstitialAd() {
         // Each call builds a new instance and replaces the previous one.
-        interstitialAd = new k(f());
-        interstitialAd.a(a(R.string.bannerId));
+        interstitialAd = new k(getActivity());
+        interstitialAd.a(getString(R.string.bannerId));
         on2 requestBuilder = new on2();
         requestBuilder.a("YOUR_TEST_DEVICE_ID");
         interstitialAd.a.a(new ln2(requestBuilder));
@@ -175,9 +175,9 @@ public class HomeFragment extends Fragment {
                     // Reloads before navigating so a fresh instance is ready for the next third
                     // click.
                     loadInterstitialAd();
-                    Intent intent = new Intent(HomeFragment.this.f(), SubCategoryActivity.class);
+                    Intent intent = new Intent(HomeFragment.this.getActivity(), SubCategoryActivity.class);
                     intent.putExtra("data", categories.get(selectedPosition));
-                    HomeFragment.this.a(intent);
+                    HomeFragment.this.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -193,7 +193,7 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void z() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jalvovik.german.MyApplication;
 import com.jalvovik.german.R;
@@ -26,7 +26,7 @@ public class RateDialogListener implements MyApplication.DialogCallback {
     }
 
     @Override
-    public void onDialogShown(final k dialog) {
+    public void onDialogShown(final AlertDialog dialog) {
         // These ids must exist in the dailog_rate layout, or the listener calls below fail on
         // null.
         SmileyRating smileyRating = dialog.findViewById(R.id.smile_rating);
@@ -37,7 +37,7 @@ public class RateDialogListener implements MyApplication.DialogCallback {
                 // Only GREAT or GOOD opens the store page. Any other rating leaves the dialog open
                 // and does nothing.
                 if (SmileyRating.h.GREAT == smiley || SmileyRating.h.GOOD == smiley) {
-                    RateDialogListener.this.AboutFragment.a(new Intent("android.intent.action.VIEW", Uri.parse(StringHelper.newBuilderFrom("http://play.google.com/store/apps/details?id=").append(RateDialogListener.this.AboutFragment.f().getPackageName()).toString())));
+                    RateDialogListener.this.AboutFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringHelper.newBuilderFrom("http://play.google.com/store/apps/details?id=").append(RateDialogListener.this.AboutFragment.getActivity().getPackageName()).toString())));
                 }
             }
         });
@@ -47,7 +47,7 @@ public class RateDialogListener implements MyApplication.DialogCallback {
                 // Exit dismisses first and then still opens the store page, the same as a positive
                 // rating.
                 dialog.dismiss();
-                RateDialogListener.this.AboutFragment.a(new Intent("android.intent.action.VIEW", Uri.parse(StringHelper.newBuilderFrom("http://play.google.com/store/apps/details?id=").append(RateDialogListener.this.AboutFragment.f().getPackageName()).toString())));
+                RateDialogListener.this.AboutFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringHelper.newBuilderFrom("http://play.google.com/store/apps/details?id=").append(RateDialogListener.this.AboutFragment.getActivity().getPackageName()).toString())));
             }
         });
 

@@ -19,12 +19,12 @@ import java.util.ArrayList;
 /**
  * The constructor does not store context. The list is held by reference.
  */
-public class SubCategoryAdapter extends RecyclerView.f {
+public class SubCategoryAdapter extends RecyclerView.Adapter {
 
     public ArrayList<SubCategoryItem> subCategories;
     public android.view.View.OnClickListener clickListener;
 
-    public class SubCategoryViewHolder extends RecyclerView.c0 {
+    public class SubCategoryViewHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView;
         public TextView countView;
@@ -47,7 +47,7 @@ public class SubCategoryAdapter extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -62,7 +62,7 @@ public class SubCategoryAdapter extends RecyclerView.f {
     }
 
     @Override
-    public void b(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Get the data model based on position
         SubCategoryItem category = subCategories.get(position);
@@ -82,7 +82,7 @@ public class SubCategoryAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return subCategories.size();
     }
 }

@@ -10,22 +10,21 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.AboutFragment;
 import app.ui.HomeFragment;
-
-import b.b.k.k;
-import b.b.k.l;
-import b.f.f.a_2;
-import b.i.a.r;
 
 import com.hsalf.smileyrating.SmileyRating;
 
 /**
  * Main screen: hosts fragments in R.id.flMain and has Home, About and Rate buttons.
  */
-public class HomeActivity extends l implements View.OnClickListener {
+public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * Only the joined value of pkg1 to pkg8 matters. It must equal the installed package name
      * exactly, so changing the application id means changing these pieces too.
@@ -45,9 +44,9 @@ public class HomeActivity extends l implements View.OnClickListener {
      */
     public void showFragment(Fragment fragment)
     {
-        r transaction = p().a();
-        transaction.a(R.id.flMain, fragment, null, 2);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.flMain, fragment, null);
+        transaction.commit();
 
     }
 
@@ -69,7 +68,7 @@ public class HomeActivity extends l implements View.OnClickListener {
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(a_2.a(getApplicationContext(), R.color.colorPrimary));
+            window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -93,7 +92,7 @@ public class HomeActivity extends l implements View.OnClickListener {
 
         MyApplication.showDialog(HomeActivity.this, Gravity.CENTER, R.layout.dailog_rate, new MyApplication.DialogCallback() {
             @Override
-            public void onDialogShown(k dialog) {
+            public void onDialogShown(AlertDialog dialog) {
                 SmileyRating ratingView = dialog.findViewById(R.id.smile_rating);
                 TextView tvExit = dialog.findViewById(R.id.tvExit);
                 ratingView.setSmileySelectedListener(new SmileyRating.f() {
@@ -126,7 +125,7 @@ public class HomeActivity extends l implements View.OnClickListener {
     {
         MyApplication.showDialog(HomeActivity.this, Gravity.CENTER, R.layout.dailog_login_alert, new MyApplication.DialogCallback() {
             @Override
-            public void onDialogShown(k dialog) {
+            public void onDialogShown(AlertDialog dialog) {
                 SmileyRating ratingView = dialog.findViewById(R.id.smile_rating);
                 TextView tvExit = dialog.findViewById(R.id.tvExit);
                 ratingView.setSmileySelectedListener(new SmileyRating.f() {

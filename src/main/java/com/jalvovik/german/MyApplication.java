@@ -9,9 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 
 import c.c.b.b.h.a.sn2;
 import c.c.d.c_2;
@@ -50,17 +48,11 @@ public class MyApplication extends Application {
      * on the dialog.
      */
     public static void showDialog(Activity activity, int gravity, int layout, DialogCallback dialogCallback) {
-        MyApplication app = new MyApplication();
-
-
-        k.a_2 builder = new k.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         //inflate view and pass it to dialog builder.
         View dialogView = activity.getLayoutInflater().inflate(layout, null);
-        AlertController.b_2 paramsDalaog = builder.a;
-        paramsDalaog.z = dialogView;
-        paramsDalaog.y = 0;
-        paramsDalaog.E = false;
-        k alertDialog = builder.a();
+        builder.setView(dialogView);
+        AlertDialog alertDialog = builder.create();
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogSlideAnim;
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.getWindow().setGravity(gravity);
@@ -71,7 +63,7 @@ public class MyApplication extends Application {
     }
 
     public interface DialogCallback {
-        void onDialogShown(k alertDialog);
+        void onDialogShown(AlertDialog alertDialog);
     }
 
 

@@ -11,8 +11,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.e.a_2;
-import b.f.e.h;
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import c.c.d.u.v;
 
@@ -33,7 +34,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Build the data payload map from the message bundle once
         if (remoteMessage.c_4 == null) {
             Bundle data = remoteMessage.b;
-            a_2<String, String> dataMap = new a_2<String, String>();
+            ArrayMap<String, String> dataMap = new ArrayMap<String, String>();
             // Only String values are kept. Keys starting with "google." or "gcm.", plus "from",
             // "message_type" and "collapse_key", are dropped, so only sender-defined fields
             // remain. The result is cached in c_4 for later reads.
@@ -56,7 +57,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             showNotification(data.get("title"), data.get("message"));
 
             Intent intent = new Intent("new_notification");
-            b.n.a.a_2.a(this).a(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         } else {
             showNotification(remoteMessage.b().a, remoteMessage.b().b);
         }
@@ -84,22 +85,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(mChannel);
         }
 
-        h builder = new h(this, getResources().getString(R.string.app_name));
-        builder.a(0x00000010, true);
-        builder.O.icon = R.mipmap.ic_launcher;
-        builder.C = getResources().getColor(R.color.colorAccent);
-        builder.a(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-        builder.O.defaults = -1;
-        builder.O.flags |= 1;
-        builder.l = 1;
-        builder.b(title);
-        builder.a(message);
-        builder.I = getResources().getString(R.string.app_name);
-        builder.g = pendingIntent;
-        builder.a(0x00000080, true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getResources().getString(R.string.app_name));
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setColor(getResources().getColor(R.color.colorAccent));
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+        builder.setDefaults(Notification.DEFAULT_ALL);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setContentTitle(title);
+        builder.setContentText(message);
+        builder.setChannelId(getResources().getString(R.string.app_name));
+        builder.setContentIntent(pendingIntent);
+        builder.setFullScreenIntent(null, true);
         // Fixed id 1 means a new push replaces the previous notification instead of adding
         // another.
-        notificationManager.notify(1, builder.a());
+        notificationManager.notify(1, builder.build());
     }
 
     @Override

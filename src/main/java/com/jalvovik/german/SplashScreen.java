@@ -7,13 +7,13 @@ import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.b.k.l;
-import b.f.f.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Launch screen. It checks the package name, then opens HomeActivity after a delay.
  */
-public class SplashScreen extends l {
+public class SplashScreen extends AppCompatActivity {
 
     /**
      * The split differs from HomeActivity's, but only the joined string is compared, and it must
@@ -43,7 +43,7 @@ public class SplashScreen extends l {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             if (Build.VERSION.SDK_INT >= 21) {
-                window.setStatusBarColor(a_2.a(getApplicationContext(), R.color.colorPrimary));
+                window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
             }
         } catch (Exception e) {
             e.printStackTrace();

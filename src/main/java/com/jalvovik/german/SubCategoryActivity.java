@@ -7,15 +7,14 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.SubCategoryAdapter;
 import app.ui.model.CategoryItem;
 import app.ui.model.SubCategoryItem;
-
-import b.b.k.l;
-import b.f.f.a_2;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e;
@@ -33,7 +32,7 @@ import org.json.JSONObject;
  * Lists the lessons of one category from a bundled JSON asset and opens each in WebViewActivity,
  * with an interstitial on some taps.
  */
-public class SubCategoryActivity extends l {
+public class SubCategoryActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public k interstitialAd;
@@ -50,7 +49,7 @@ public class SubCategoryActivity extends l {
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(a_2.a(getApplicationContext(), R.color.colorPrimary));
+            window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
         } catch (Exception e) {
             e.printStackTrace();
         }

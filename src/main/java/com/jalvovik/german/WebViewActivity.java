@@ -17,8 +17,8 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.k.l;
-import b.f.f.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e;
@@ -28,7 +28,7 @@ import c.c.b.b.a.g;
 /**
  * Shows one bundled HTML lesson with its title and a banner ad.
  */
-public class WebViewActivity extends l {
+public class WebViewActivity extends AppCompatActivity {
     public WebView webView;
     public int catId,subId;
     @Override
@@ -47,7 +47,7 @@ public class WebViewActivity extends l {
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(a_2.a(getApplicationContext(), R.color.colorPrimary));
+            window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
         } catch (Exception e) {
             e.printStackTrace();
         }

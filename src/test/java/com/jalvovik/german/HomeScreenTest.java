@@ -36,14 +36,19 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomeScreenTest {
     static final String STORE = "http://play.google.com/store/apps/details?id=com.jalvovik.german";
 
-    /** HomeActivity after its onCreate has set its layout and the launch check has refused. */
+    /** HomeActivity after its onCreate has set its layout and the launch check has refused, then shown. */
     static HomeActivity homeBehindCheck() {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
         try {
             controller.create();
         } catch (NullPointerException launchCheck) {
         }
-        return controller.get();
+        return controller.start().resume().visible().get();
+    }
+
+    /** Runs what the main thread has queued: fragment commits, layout, ad loads. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void goOffline() {
@@ -68,13 +73,16 @@ public class HomeScreenTest {
         HomeActivity home = homeBehindCheck();
         HomeFragment homeFragment = new HomeFragment();
         home.showFragment(homeFragment);
+        idle();
         assertEquals(homeFragment.rootView, shown(home));
 
         home.onClick(home.findViewById(R.id.llAbout));
+        idle();
         assertNotNull(shown(home).findViewById(R.id.tvPrivacy));
-        assertTrue(homeFragment.F);
+        assertFalse(homeFragment.isAdded());
 
         home.onClick(home.findViewById(R.id.llHome));
+        idle();
         assertNotNull(shown(home).findViewById(R.id.rvList));
 
         home.onClick(home.findViewById(R.id.llRate));
@@ -87,6 +95,7 @@ public class HomeScreenTest {
         HomeActivity home = homeBehindCheck();
         HomeFragment fragment = new HomeFragment();
         home.showFragment(fragment);
+        idle();
         ViewGroup rows = fragment.recyclerView;
         assertEquals(3, rows.getChildCount());
         assertEquals("Numbers", ((TextView) rows.getChildAt(1).findViewById(R.id.tvCategory)).getText().toString());
@@ -106,6 +115,9 @@ public class HomeScreenTest {
         HomeActivity home = homeBehindCheck();
         HomeFragment fragment = new HomeFragment();
         home.showFragment(fragment);
+        idle();
+        assertEquals(1, ((ViewGroup) fragment.rootView.findViewById(R.id.llBanner)).getChildCount());
+        fragment.loadInterstitialAd();
         View first = fragment.recyclerView.getChildAt(0);
 
         first.performClick();
@@ -116,8 +128,7 @@ public class HomeScreenTest {
         assertNotNull(nextStarted(home));
         assertNull(nextStarted(home));
 
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ((ViewGroup) fragment.rootView.findViewById(R.id.llBanner)).getChildCount());
+        idle();
         first.performClick();
         first.performClick();
         nextStarted(home);
@@ -132,6 +143,7 @@ public class HomeScreenTest {
     public void aboutSharesAndOpensLinks() {
         HomeActivity home = homeBehindCheck();
         home.showFragment(new AboutFragment());
+        idle();
 
         shown(home).findViewById(R.id.tvShare).performClick();
         Intent share = nextStarted(home);

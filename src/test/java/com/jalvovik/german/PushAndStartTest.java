@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -21,24 +26,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Push messages (MyFirebaseMessagingService) and the app's start (MyApplication). */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndStartTest {
 
-    static Notification push(Intent message) {
+    final List<String> broadcasts = new ArrayList<>();
+
+    Notification push(Intent message) {
         Application app = RuntimeEnvironment.getApplication();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                broadcasts.add(intent.getAction());
+            }
+        }, new IntentFilter("new_notification"));
         message.setClass(app, MyFirebaseMessagingService.class);
         Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
-    }
-
-    static boolean broadcast(String action) {
-        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            if (action.equals(sent.getAction())) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test
@@ -50,7 +58,7 @@ public class PushAndStartTest {
         assertEquals("German Lessons", shown.getChannelId());
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
-        assertTrue(broadcast("new_notification"));
+        assertTrue(broadcasts.contains("new_notification"));
     }
 
     @Test
@@ -59,7 +67,7 @@ public class PushAndStartTest {
                 .putExtra("gcm.notification.body", "Willkommen").putExtra("google.sent_time", "1"));
         assertEquals("Hallo", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Willkommen", shown.extras.getString(Notification.EXTRA_TEXT));
-        assertFalse(broadcast("new_notification"));
+        assertTrue(broadcasts.isEmpty());
     }
 
     @Test

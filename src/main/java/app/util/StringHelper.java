@@ -6,8 +6,10 @@ import android.os.RemoteException;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.b.e.n.o;
 import c.c.b.b.h.a.k42;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Static helpers. Methods that take a StringBuilder append to the caller's builder, so it keeps
@@ -40,13 +42,14 @@ public class StringHelper {
     }
 
     public static RemoteException createRemoteException(String msg, Throwable th) {
-        o.b(msg, th);
-        // The returned exception carries no message or cause; msg and th are passed only to o.b.
+        Preconditions.checkNotNull(msg, th);
+        // The returned exception carries no message or cause; msg and th are passed only to
+        // Preconditions.checkNotNull.
         return new RemoteException();
     }
 
-    public static c.c.b.b.f.a_2 readInterface(Parcel parcel) {
-        c.c.b.b.f.a_2 asInterface = c.c.b.b.f.a_2.a_3.a(parcel.readStrongBinder());
+    public static IObjectWrapper readInterface(Parcel parcel) {
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // The parcel is recycled after the read, so the caller must not touch it afterwards.
         parcel.recycle();
         return asInterface;
@@ -117,9 +120,10 @@ public class StringHelper {
     }
 
     public static void putIntoMap(String msg1, String msg2, k42 val1, String msg3, java.util.LinkedHashMap map, String key, k42 val2) {
-        o.b(msg1, msg2);
-        o.b(val1, msg3);
-        // Only key and val2 are stored in the map; the other arguments go to o.b.
+        Preconditions.checkNotNull(msg1, msg2);
+        Preconditions.checkNotNull(val1, msg3);
+        // Only key and val2 are stored in the map; the other arguments go to
+        // Preconditions.checkNotNull.
         map.put(key, val2);
     }
 

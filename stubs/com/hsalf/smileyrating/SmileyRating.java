@@ -1,5 +1,6 @@
 // Stand-in for the smiley rating widget: a view usable in layouts with one plain coloured shape and
-// word for each smiley of h; a tap on one hands it to the listener f set by setSmileySelectedListener.
+// word for each smiley Type; a tap on one hands it to the OnSmileySelectedListener set by
+// setSmileySelectedListener.
 package com.hsalf.smileyrating;
 
 import android.content.Context;
@@ -11,11 +12,11 @@ import android.widget.TextView;
 
 public class SmileyRating extends LinearLayout {
     private static final int[] COLORS = {0xFFC62828, 0xFFEF6C00, 0xFFF9A825, 0xFF7CB342, 0xFF2E7D32};
-    private f listener;
+    private OnSmileySelectedListener listener;
 
     public SmileyRating(Context context, AttributeSet attrs) {
         super(context, attrs);
-        for (final h smiley : h.values()) {
+        for (final Type smiley : Type.values()) {
             TextView face = new TextView(context);
             face.setText(smiley.name());
             face.setTextColor(0xFF000000);
@@ -26,7 +27,7 @@ public class SmileyRating extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.a(smiley);
+                        listener.onSmileySelected(smiley);
                     }
                 }
             });
@@ -34,15 +35,15 @@ public class SmileyRating extends LinearLayout {
         }
     }
 
-    public void setSmileySelectedListener(f listener) {
+    public void setSmileySelectedListener(OnSmileySelectedListener listener) {
         this.listener = listener;
     }
 
-    public enum h {
+    public enum Type {
         TERRIBLE, BAD, OKAY, GOOD, GREAT
     }
 
-    public interface f {
-        void a(h smiley);
+    public interface OnSmileySelectedListener {
+        void onSmileySelected(Type smiley);
     }
 }

@@ -31,12 +31,12 @@ public class RateDialogListener implements MyApplication.DialogCallback {
         // null.
         SmileyRating smileyRating = dialog.findViewById(R.id.smile_rating);
         TextView tvExit = dialog.findViewById(R.id.tvExit);
-        smileyRating.setSmileySelectedListener(new SmileyRating.f() {
+        smileyRating.setSmileySelectedListener(new SmileyRating.OnSmileySelectedListener() {
             @Override
-            public void a(SmileyRating.h smiley) {
+            public void onSmileySelected(SmileyRating.Type smiley) {
                 // Only GREAT or GOOD opens the store page. Any other rating leaves the dialog open
                 // and does nothing.
-                if (SmileyRating.h.GREAT == smiley || SmileyRating.h.GOOD == smiley) {
+                if (SmileyRating.Type.GREAT == smiley || SmileyRating.Type.GOOD == smiley) {
                     RateDialogListener.this.AboutFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringHelper.newBuilderFrom("http://play.google.com/store/apps/details?id=").append(RateDialogListener.this.AboutFragment.getActivity().getPackageName()).toString())));
                 }
             }

@@ -95,10 +95,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             public void onDialogShown(AlertDialog dialog) {
                 SmileyRating ratingView = dialog.findViewById(R.id.smile_rating);
                 TextView tvExit = dialog.findViewById(R.id.tvExit);
-                ratingView.setSmileySelectedListener(new SmileyRating.f() {
+                ratingView.setSmileySelectedListener(new SmileyRating.OnSmileySelectedListener() {
                     @Override
-                    public void a(SmileyRating.h smiley) {
-                        if (SmileyRating.h.GREAT == smiley || SmileyRating.h.GOOD == smiley) {
+                    public void onSmileySelected(SmileyRating.Type smiley) {
+                        if (SmileyRating.Type.GREAT == smiley || SmileyRating.Type.GOOD == smiley) {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
 
                         }
@@ -128,10 +128,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             public void onDialogShown(AlertDialog dialog) {
                 SmileyRating ratingView = dialog.findViewById(R.id.smile_rating);
                 TextView tvExit = dialog.findViewById(R.id.tvExit);
-                ratingView.setSmileySelectedListener(new SmileyRating.f() {
+                ratingView.setSmileySelectedListener(new SmileyRating.OnSmileySelectedListener() {
                     @Override
-                    public void a(SmileyRating.h smiley) {
-                        if (SmileyRating.h.GREAT == smiley || SmileyRating.h.GOOD == smiley) {
+                    public void onSmileySelected(SmileyRating.Type smiley) {
+                        if (SmileyRating.Type.GREAT == smiley || SmileyRating.Type.GOOD == smiley) {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
 
                         }

@@ -56,7 +56,7 @@ public class HomeScreenTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
-    static void tap(Dialog dialog, SmileyRating.h smiley) {
+    static void tap(Dialog dialog, SmileyRating.Type smiley) {
         ((ViewGroup) dialog.findViewById(R.id.smile_rating)).getChildAt(smiley.ordinal()).performClick();
     }
 
@@ -156,7 +156,7 @@ public class HomeScreenTest {
         assertEquals(home.getString(R.string.privacyLink), nextStarted(home).getDataString());
 
         shown(home).findViewById(R.id.tvRate).performClick();
-        tap(ShadowDialog.getLatestDialog(), SmileyRating.h.GOOD);
+        tap(ShadowDialog.getLatestDialog(), SmileyRating.Type.GOOD);
         assertEquals(STORE, nextStarted(home).getDataString());
     }
 
@@ -166,10 +166,10 @@ public class HomeScreenTest {
         home.showRateDialog();
         Dialog dialog = ShadowDialog.getLatestDialog();
 
-        tap(dialog, SmileyRating.h.OKAY);
-        tap(dialog, SmileyRating.h.TERRIBLE);
+        tap(dialog, SmileyRating.Type.OKAY);
+        tap(dialog, SmileyRating.Type.TERRIBLE);
         assertNull(nextStarted(home));
-        tap(dialog, SmileyRating.h.GREAT);
+        tap(dialog, SmileyRating.Type.GREAT);
         assertEquals(STORE, nextStarted(home).getDataString());
 
         dialog.findViewById(R.id.tvExit).performClick();
@@ -186,9 +186,9 @@ public class HomeScreenTest {
         assertTrue(dialog.isShowing());
         assertFalse(home.isFinishing());
 
-        tap(dialog, SmileyRating.h.GOOD);
+        tap(dialog, SmileyRating.Type.GOOD);
         assertEquals(STORE, nextStarted(home).getDataString());
-        tap(dialog, SmileyRating.h.BAD);
+        tap(dialog, SmileyRating.Type.BAD);
         assertNull(nextStarted(home));
 
         dialog.findViewById(R.id.tvExit).performClick();

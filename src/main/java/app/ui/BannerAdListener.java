@@ -5,44 +5,46 @@ import android.widget.LinearLayout;
 
 import app.util.StringHelper;
 
-import c.c.b.b.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * The banner view goes into llBanner only when K runs. homeFragment is not kept.
+ * The banner view goes into llBanner only when onAdLoaded runs. homeFragment is not kept.
  */
-public class BannerAdListener extends c.c.b.b.a.c_2 {
+public class BannerAdListener extends AdListener {
     public final LinearLayout llBanner;
-    public final c.c.b.b.a.g adView;
+    public final AdView adView;
 
-    public BannerAdListener(HomeFragment homeFragment, LinearLayout llBanner, c.c.b.b.a.g adView) {
+    public BannerAdListener(HomeFragment homeFragment, LinearLayout llBanner, AdView adView) {
         this.llBanner = llBanner;
         this.adView = adView;
     }
 
     @Override
-    public void a(l l) {
-        // The empty prefix only converts l.a to text for the log.
-        Log.e("code", StringHelper.newBuilderFrom("").append(l.a).toString());
-        Log.e("msg ", "" + l.b);
+    public void onAdFailedToLoad(LoadAdError error) {
+        // The empty prefix only converts the code to text for the log.
+        Log.e("code", StringHelper.newBuilderFrom("").append(error.getCode()).toString());
+        Log.e("msg ", "" + error.getMessage());
     }
 
     @Override
-    public void L() {
-
-    }
-
-    @Override
-    public void G() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void K() {
+    public void onAdOpened() {
+
+    }
+
+    @Override
+    public void onAdLoaded() {
         llBanner.addView(adView);
     }
 
     @Override
-    public void H() {
+    public void onAdClosed() {
 
     }
 }

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.model.CategoryItem;
 import app.util.StringHelper;
 
-import c.c.b.b.a.f;
-import c.c.b.b.a.k;
-import c.c.b.b.a.l;
-import c.c.b.b.h.a.ln2;
-import c.c.b.b.h.a.on2;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 import com.jalvovik.german.MyApplication;
 import com.jalvovik.german.R;
 import com.jalvovik.german.SubCategoryActivity;
@@ -38,7 +38,7 @@ public class HomeFragment extends Fragment {
     public View rootView;
     public RecyclerView recyclerView;
     public ArrayList<CategoryItem> categories = new ArrayList<>();
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Counts online clicks from 1 to 3, then resets to 1.
      */
@@ -52,14 +52,14 @@ public class HomeFragment extends Fragment {
             if (MyApplication.isOnline()) {
                 // Every third click shows the interstitial instead of opening the category directly
                 if (adCounter == 3) {
-                    // The counter resets even when interstitialAd.a() is false, and in that case
-                    // this click opens nothing.
+                    // The counter resets even when interstitialAd.isLoaded() is false, and in that
+                    // case this click opens nothing.
                     adCounter = 1;
-                    if (interstitialAd.a()) {
-                        // The category opens later, from H in the listener, which reads
+                    if (interstitialAd.isLoaded()) {
+                        // The category opens later, from onAdClosed in the listener, which reads
                         // selectedPosition. The field must therefore still hold this click's
                         // position.
-                        interstitialAd.a.c();
+                        interstitialAd.show();
                     }
                 } else {
                     adCounter++;
@@ -144,11 +144,11 @@ public class HomeFragment extends Fragment {
         // touch interstitialAd.
         if (MyApplication.isOnline()) {
             final LinearLayout llBanner = rootView.findViewById(R.id.llBanner);
-            final c.c.b.b.a.g adView = new c.c.b.b.a.g(getActivity());
-            adView.setAdSize(f.i);
+            final AdView adView = new AdView(getActivity());
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(getString(R.string.InterstitialId));
-            adView.a(new c.c.b.b.a.e(new c.c.b.b.a.e.a_2()));
-            // The banner is added to llBanner only from BannerAdListener.K.
+            adView.loadAd(new AdRequest.Builder().build());
+            // The banner is added to llBanner only from BannerAdListener.onAdLoaded.
             adView.setAdListener(new BannerAdListener(HomeFragment.this, llBanner, adView));
 
             loadInterstitialAd();
@@ -159,18 +159,18 @@ public class HomeFragment extends Fragment {
 
     public final void loadInterstitialAd() {
         // Each call builds a new instance and replaces the previous one.
-        interstitialAd = new k(getActivity());
-        interstitialAd.a(getString(R.string.bannerId));
-        on2 requestBuilder = new on2();
-        requestBuilder.a("YOUR_TEST_DEVICE_ID");
-        interstitialAd.a.a(new ln2(requestBuilder));
-        interstitialAd.a(new c.c.b.b.a.c_2() {
+        interstitialAd = new InterstitialAd(getActivity());
+        interstitialAd.setAdUnitId(getString(R.string.bannerId));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        interstitialAd.loadAd(requestBuilder.build());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void K() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void H() {
+            public void onAdClosed() {
                 try {
                     // Reloads before navigating so a fresh instance is ready for the next third
                     // click.
@@ -184,8 +184,8 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void a(l errorCode) {
-                Log.e("inter ", StringHelper.newBuilderFrom("error  ").append(errorCode.b).toString());
+            public void onAdFailedToLoad(LoadAdError errorCode) {
+                Log.e("inter ", StringHelper.newBuilderFrom("error  ").append(errorCode.getMessage()).toString());
                 // Every error starts another load right away, with no delay or limit here.
                 loadInterstitialAd();
             }

@@ -11,9 +11,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c.c.b.b.h.a.sn2;
 import c.c.d.c_2;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public class MyApplication extends Application {
@@ -29,12 +31,12 @@ public class MyApplication extends Application {
         mInstance = this;
         FirebaseMessaging.b().a("app");
         c_2.a(this);
-        c.c.b.b.a.w.c_2 initListener = new c.c.b.b.a.w.c_2() {
+        OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.b.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         };
-        sn2.c().a(this, null, initListener);
+        MobileAds.initialize(this, initListener);
     }
 
     public static synchronized MyApplication getInstance() {

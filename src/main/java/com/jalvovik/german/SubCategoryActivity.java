@@ -16,9 +16,10 @@ import app.ui.SubCategoryAdapter;
 import app.ui.model.CategoryItem;
 import app.ui.model.SubCategoryItem;
 
-import c.c.b.b.a.c_2;
-import c.c.b.b.a.e;
-import c.c.b.b.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,7 +36,7 @@ import org.json.JSONObject;
 public class SubCategoryActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public ArrayList<SubCategoryItem> subCategories = new ArrayList<>();
     public CategoryItem category;
     public int selectedIndex;
@@ -140,8 +141,8 @@ public class SubCategoryActivity extends AppCompatActivity {
                 // unchanged.
                 if (adCounter==3) {
                     adCounter=1;
-                    if (interstitialAd != null && interstitialAd.a()) {
-                        interstitialAd.a.c();
+                    if (interstitialAd != null && interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 } else {
                     adCounter++;
@@ -168,23 +169,23 @@ public class SubCategoryActivity extends AppCompatActivity {
      * away.
      */
     public void loadInterstitialAd() {
-        interstitialAd = new k(getApplicationContext());
-        interstitialAd.a(getString(R.string.bannerId));
-        e.a_2 requestBuilder = new e.a_2();
-        interstitialAd.a(new e(requestBuilder));
+        interstitialAd = new InterstitialAd(getApplicationContext());
+        interstitialAd.setAdUnitId(getString(R.string.bannerId));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        interstitialAd.loadAd(requestBuilder.build());
 
-        interstitialAd.a(new c_2() {
-            public void K() {
+        interstitialAd.setAdListener(new AdListener() {
+            public void onAdLoaded() {
             }
 
-            public void a(c.c.b.b.a.l errorCode) {
-                Log.e("inter ", "error  " + errorCode.b);
+            public void onAdFailedToLoad(LoadAdError errorCode) {
+                Log.e("inter ", "error  " + errorCode.getMessage());
                 loadInterstitialAd();
             }
 
             // Preloads the next ad, then opens the lesson at selectedIndex. Errors here are only
             // printed.
-            public void H() {
+            public void onAdClosed() {
                 try {
                     loadInterstitialAd();
 

@@ -20,10 +20,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import c.c.b.b.a.c_2;
-import c.c.b.b.a.e;
-import c.c.b.b.a.f;
-import c.c.b.b.a.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Shows one bundled HTML lesson with its title and a banner ad.
@@ -76,33 +77,33 @@ public class WebViewActivity extends AppCompatActivity {
         final LinearLayout bannerLayout = findViewById(R.id.llBanner);
 
         // mAdView is final because the listener below adds it to bannerLayout.
-        final g mAdView = new g(getApplicationContext());
+        final AdView mAdView = new AdView(getApplicationContext());
 
-        mAdView.setAdSize(f.m);
+        mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(getString(R.string.InterstitialId));
 
-        e adRequest = new e(new e.a_2());
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
-        mAdView.setAdListener(new c_2() {
-            public void K() {
+        mAdView.setAdListener(new AdListener() {
+            public void onAdLoaded() {
                 // The banner is only added to the layout once it has loaded
                 bannerLayout.addView(mAdView);
             }
 
             // Load failures only log the code and message. No retry is made here.
-            public void a(c.c.b.b.a.l errorCode) {
-                Log.e("code", "" + errorCode.a);
-                Log.e("msg ", "" + errorCode.b);
+            public void onAdFailedToLoad(LoadAdError errorCode) {
+                Log.e("code", "" + errorCode.getCode());
+                Log.e("msg ", "" + errorCode.getMessage());
             }
 
-            public void H() {
+            public void onAdClosed() {
             }
 
-            public void L() {
+            public void onAdLeftApplication() {
             }
 
-            public void G() {
+            public void onAdOpened() {
             }
 
         });

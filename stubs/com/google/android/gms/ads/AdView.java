@@ -1,6 +1,6 @@
 // Plain stand-in for the ads SDK's banner view (no ad server here): a grey box with the word "Ad";
-// a(e) loads it, which reports K() to its listener on the main thread.
-package c.c.b.b.a;
+// loadAd reports onAdLoaded() to its listener on the main thread.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,11 +8,11 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class g extends TextView {
-    private c_2 listener;
+public class AdView extends TextView {
+    private AdListener listener;
     public String adUnitId;
 
-    public g(Context context) {
+    public AdView(Context context) {
         super(context);
         setText("Ad");
         setGravity(Gravity.CENTER);
@@ -20,7 +20,7 @@ public class g extends TextView {
         setTextColor(0xFF000000);
     }
 
-    public void setAdSize(f size) {
+    public void setAdSize(AdSize size) {
         setMinHeight(size.height);
     }
 
@@ -28,16 +28,16 @@ public class g extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(e request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.K();
+                    listener.onAdLoaded();
                 }
             }
         });

@@ -1,5 +1,5 @@
-// Stand-in for FirebaseMessaging (no push server here): b() gives it, a(topic) subscribes the app
-// to a topic.
+// Stand-in for FirebaseMessaging (no push server here): getInstance() gives it, subscribeToTopic
+// subscribes the app to a topic.
 package com.google.firebase.messaging;
 
 import java.util.LinkedHashSet;
@@ -9,11 +9,11 @@ public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
     public final Set<String> topics = new LinkedHashSet<>();
 
-    public static FirebaseMessaging b() {
+    public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
-    public void a(String topic) {
+    public void subscribeToTopic(String topic) {
         topics.add(topic);
     }
 }

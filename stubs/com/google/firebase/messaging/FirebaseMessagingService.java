@@ -1,6 +1,6 @@
 // Stand-in for FirebaseMessagingService (no push server here): a message arrives as the service's
-// start intent, its fields as the intent's extras, and is handed to a(v); a start intent with the
-// action NEW_TOKEN hands its "token" extra to a(String).
+// start intent, its fields as the intent's extras, and is handed to onMessageReceived; a start
+// intent with the action NEW_TOKEN hands its "token" extra to onNewToken.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -8,18 +8,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import c.c.d.u.v;
-
 public class FirebaseMessagingService extends Service {
     public static final String NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (NEW_TOKEN.equals(intent.getAction())) {
-            a(intent.getStringExtra("token"));
+            onNewToken(intent.getStringExtra("token"));
         } else {
             Bundle extras = intent.getExtras();
-            a(new v(extras != null ? extras : new Bundle()));
+            onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;
@@ -30,9 +28,9 @@ public class FirebaseMessagingService extends Service {
         return null;
     }
 
-    public void a(v message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
-    public void a(String token) {
+    public void onNewToken(String token) {
     }
 }

@@ -11,11 +11,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c.c.d.c_2;
-
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public class MyApplication extends Application {
@@ -29,8 +28,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mInstance = this;
-        FirebaseMessaging.b().a("app");
-        c_2.a(this);
+        FirebaseMessaging.getInstance().subscribeToTopic("app");
+        FirebaseApp.initializeApp(this);
         OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {

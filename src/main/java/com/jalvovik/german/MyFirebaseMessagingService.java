@@ -8,16 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
-import android.os.Bundle;
 import android.util.Log;
 
-import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import c.c.d.u.v;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
@@ -29,37 +26,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = "MyFirebaseMsgService";
 
     @Override
-    public void a(v remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        // Build the data payload map from the message bundle once
-        if (remoteMessage.c_4 == null) {
-            Bundle data = remoteMessage.b;
-            ArrayMap<String, String> dataMap = new ArrayMap<String, String>();
-            // Only String values are kept. Keys starting with "google." or "gcm.", plus "from",
-            // "message_type" and "collapse_key", are dropped, so only sender-defined fields
-            // remain. The result is cached in c_4 for later reads.
-            for (String key : data.keySet()) {
-                Object value = data.get(key);
-                if (value instanceof String) {
-                    String strValue = (String) value;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        dataMap.put(key, strValue);
-                    }
-                }
-            }
-            remoteMessage.c_4 = dataMap;
-        }
-        Map<String, String> data = remoteMessage.c_4;
+        Map<String, String> data = remoteMessage.getData();
         // With custom fields, the title and text come from the "title" and "message" keys and are
         // null when absent. An Intent with action "new_notification" is also passed on. Without
-        // custom fields they come from remoteMessage.b().
+        // custom fields they come from remoteMessage.getNotification().
         if (data.size() > 0) {
             showNotification(data.get("title"), data.get("message"));
 
             Intent intent = new Intent("new_notification");
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         } else {
-            showNotification(remoteMessage.b().a, remoteMessage.b().b);
+            showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
         }
 
     }
@@ -103,7 +82,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void a(String token) {
+    public void onNewToken(String token) {
         Log.d(TAG, "Refreshed token: " + token);
     }
 }

@@ -79,7 +79,7 @@ public class PushAndStartTest {
 
     @Test
     public void appStartSubscribesAndTellsWhetherOnline() {
-        assertTrue(FirebaseMessaging.b().topics.contains("app"));
+        assertTrue(FirebaseMessaging.getInstance().topics.contains("app"));
         assertTrue(MyApplication.isOnline());
         HomeScreenTest.goOffline();
         assertFalse(MyApplication.isOnline());

@@ -33,7 +33,7 @@ public class AboutFragment extends Fragment {
 
         // Listeners are attached each time the view is inflated, and rootView is replaced each
         // time too.
-        rootView.findViewById(R.id.tvRate).setOnClickListener(new android.view.View.OnClickListener() {
+        rootView.findViewById(R.id.tvRate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // RateDialogListener keeps this fragment so it can build store links from its
@@ -43,7 +43,7 @@ public class AboutFragment extends Fragment {
         });
 
 
-        rootView.findViewById(R.id.tvShare).setOnClickListener(new android.view.View.OnClickListener() {
+        rootView.findViewById(R.id.tvShare).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent myIntent = new Intent();
@@ -59,20 +59,20 @@ public class AboutFragment extends Fragment {
         });
 
 
-        rootView.findViewById(R.id.tvMoreApps).setOnClickListener(new android.view.View.OnClickListener() {
+        rootView.findViewById(R.id.tvMoreApps).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Uri.parse does not validate, so moreAppsLink and privacyLink must hold full URLs
                 // for a viewer to match.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.moreAppsLink))));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.moreAppsLink))));
             }
         });
 
 
-        rootView.findViewById(R.id.tvPrivacy).setOnClickListener(new android.view.View.OnClickListener() {
+        rootView.findViewById(R.id.tvPrivacy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.privacyLink))));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacyLink))));
             }
         });
 

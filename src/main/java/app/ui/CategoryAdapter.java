@@ -62,8 +62,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         View rowView = inflater.inflate(R.layout.category_item, parent, false);
 
         // Return a new holder instance
-        CategoryViewHolder contactViewHolder = new CategoryViewHolder(rowView);
-        return contactViewHolder;
+        CategoryViewHolder viewHolder = new CategoryViewHolder(rowView);
+        return viewHolder;
 
     }
 

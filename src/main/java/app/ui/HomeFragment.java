@@ -44,7 +44,7 @@ public class HomeFragment extends Fragment {
      */
     public int adCounter = 1;
     public int selectedPosition;
-    public android.view.View.OnClickListener itemClickListener = new android.view.View.OnClickListener() {
+    public View.OnClickListener itemClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // The tag was set by the adapter as the row position; the cast unboxes the Integer.
@@ -184,8 +184,8 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError errorCode) {
-                Log.e("inter ", StringHelper.newBuilderFrom("error  ").append(errorCode.getMessage()).toString());
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.e("inter ", StringHelper.newBuilderFrom("error  ").append(error.getMessage()).toString());
                 // Every error starts another load right away, with no delay or limit here.
                 loadInterstitialAd();
             }

@@ -18,10 +18,10 @@ import app.util.StringHelper;
  * fragment's package name.
  */
 public class RateDialogListener implements MyApplication.DialogCallback {
-    public final AboutFragment AboutFragment;
+    public final AboutFragment aboutFragment;
 
-    public RateDialogListener(AboutFragment AboutFragment) {
-        this.AboutFragment = AboutFragment;
+    public RateDialogListener(AboutFragment aboutFragment) {
+        this.aboutFragment = aboutFragment;
 
     }
 
@@ -37,17 +37,17 @@ public class RateDialogListener implements MyApplication.DialogCallback {
                 // Only GREAT or GOOD opens the store page. Any other rating leaves the dialog open
                 // and does nothing.
                 if (SmileyRating.Type.GREAT == smiley || SmileyRating.Type.GOOD == smiley) {
-                    RateDialogListener.this.AboutFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringHelper.newBuilderFrom("http://play.google.com/store/apps/details?id=").append(RateDialogListener.this.AboutFragment.getActivity().getPackageName()).toString())));
+                    aboutFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(StringHelper.newBuilderFrom("http://play.google.com/store/apps/details?id=").append(aboutFragment.getActivity().getPackageName()).toString())));
                 }
             }
         });
-        tvExit.setOnClickListener(new android.view.View.OnClickListener() {
+        tvExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Exit dismisses first and then still opens the store page, the same as a positive
                 // rating.
                 dialog.dismiss();
-                RateDialogListener.this.AboutFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringHelper.newBuilderFrom("http://play.google.com/store/apps/details?id=").append(RateDialogListener.this.AboutFragment.getActivity().getPackageName()).toString())));
+                aboutFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(StringHelper.newBuilderFrom("http://play.google.com/store/apps/details?id=").append(aboutFragment.getActivity().getPackageName()).toString())));
             }
         });
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class SubCategoryAdapter extends RecyclerView.Adapter {
 
     public ArrayList<SubCategoryItem> subCategories;
-    public android.view.View.OnClickListener clickListener;
+    public View.OnClickListener clickListener;
 
     public class SubCategoryViewHolder extends RecyclerView.ViewHolder {
 
@@ -41,7 +41,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
     }
 
     // Pass in the sub-category array into the constructor
-    public SubCategoryAdapter(Context context, ArrayList<SubCategoryItem> data, android.view.View.OnClickListener listener) {
+    public SubCategoryAdapter(Context context, ArrayList<SubCategoryItem> data, View.OnClickListener listener) {
         this.subCategories = data;
         this.clickListener = listener;
     }
@@ -56,8 +56,8 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
         View rowView = inflater.inflate(R.layout.sub_category_item, parent, false);
 
         // Return a new holder instance
-        SubCategoryViewHolder contactViewHolder = new SubCategoryViewHolder(rowView);
-        return contactViewHolder;
+        SubCategoryViewHolder viewHolder = new SubCategoryViewHolder(rowView);
+        return viewHolder;
 
     }
 
@@ -65,11 +65,11 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Get the data model based on position
-        SubCategoryItem category = subCategories.get(position);
+        SubCategoryItem subCategory = subCategories.get(position);
 
         // Set item views based on your views and data model
         TextView textView = ((SubCategoryViewHolder) holder).titleView;
-        textView.setText(category.name);
+        textView.setText(subCategory.name);
 
         // The count is 1-based with a leading dash, e.g. position 0 shows "-1". It follows
         // position, so it changes when rows move.

@@ -16,16 +16,15 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * the added text after they return.
  */
 public class StringHelper {
-    public static float interpolateDouble(double doubleValue, android.animation.FloatEvaluator evaluator, float f, Float f2) {
-        // f is the fraction, doubleValue is the start value and f2 the end. Double.valueOf boxes
-        // the double so it fits the evaluator's Number parameters.
-        return evaluator.evaluate(f, Double.valueOf(doubleValue), f2);
+    public static float interpolateDouble(double startValue, android.animation.FloatEvaluator evaluator, float fraction, Float endValue) {
+        // Double.valueOf boxes the double so it fits the evaluator's Number parameters.
+        return evaluator.evaluate(fraction, Double.valueOf(startValue), endValue);
     }
 
-    public static float interpolateFloat(float floatValue, android.animation.FloatEvaluator evaluator, float f, Float f2) {
-        // The order is reversed from interpolateDouble: f2 is the start value and floatValue the
-        // end.
-        return evaluator.evaluate(f, f2, Float.valueOf(floatValue));
+    public static float interpolateFloat(float endValue, android.animation.FloatEvaluator evaluator, float fraction, Float startValue) {
+        // The order is reversed from interpolateDouble: the last argument is the start value and
+        // the first the end.
+        return evaluator.evaluate(fraction, startValue, Float.valueOf(endValue));
     }
 
     public static int scaleAndOffset(int left, int viewWidth, int width, int padding) {

@@ -178,8 +178,8 @@ public class SubCategoryActivity extends AppCompatActivity {
             public void onAdLoaded() {
             }
 
-            public void onAdFailedToLoad(LoadAdError errorCode) {
-                Log.e("inter ", "error  " + errorCode.getMessage());
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.e("inter ", "error  " + error.getMessage());
                 loadInterstitialAd();
             }
 

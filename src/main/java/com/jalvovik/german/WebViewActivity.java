@@ -63,9 +63,9 @@ public class WebViewActivity extends AppCompatActivity {
         // Settings and the client are set before loadUrl so that the first page already uses them.
         setupWebView();
 
-        String editingWebUrl = "file:///android_asset/lessons/cat"+ catId + "sub" +subId+ ".html";
+        String lessonUrl = "file:///android_asset/lessons/cat"+ catId + "sub" +subId+ ".html";
 
-        webView.loadUrl(editingWebUrl);
+        webView.loadUrl(lessonUrl);
 
         loadBannerAd();
 
@@ -92,9 +92,9 @@ public class WebViewActivity extends AppCompatActivity {
             }
 
             // Load failures only log the code and message. No retry is made here.
-            public void onAdFailedToLoad(LoadAdError errorCode) {
-                Log.e("code", "" + errorCode.getCode());
-                Log.e("msg ", "" + errorCode.getMessage());
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.e("code", "" + error.getCode());
+                Log.e("msg ", "" + error.getMessage());
             }
 
             public void onAdClosed() {

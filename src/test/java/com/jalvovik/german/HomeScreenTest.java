@@ -117,6 +117,7 @@ public class HomeScreenTest {
         home.showFragment(fragment);
         idle();
         assertEquals(1, ((ViewGroup) fragment.rootView.findViewById(R.id.llBanner)).getChildCount());
+        // A new interstitial: it loads only when the main thread runs again.
         fragment.loadInterstitialAd();
         View first = fragment.recyclerView.getChildAt(0);
 

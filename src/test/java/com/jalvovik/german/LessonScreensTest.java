@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -59,7 +58,7 @@ public class LessonScreensTest {
     @Test
     public void onlineThirdLessonTapOpensItWhenInterstitialCloses() {
         SubCategoryActivity lessons = lessonsOf(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeScreenTest.idle();
         ViewGroup rows = lessons.recyclerView;
         rows.getChildAt(0).performClick();
         rows.getChildAt(0).performClick();
@@ -81,7 +80,7 @@ public class LessonScreensTest {
         assertTrue(page.webView.getSettings().getJavaScriptEnabled());
         assertTrue(page.webView.getSettings().getDomStorageEnabled());
 
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeScreenTest.idle();
         assertEquals(1, ((ViewGroup) page.findViewById(R.id.llBanner)).getChildCount());
         page.findViewById(R.id.ivBack).performClick();
         assertTrue(page.isFinishing());

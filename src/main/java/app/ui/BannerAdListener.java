@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * The banner view goes into llBanner only when onAdLoaded runs. homeFragment is not kept.
+ * The banner view goes into llBanner when it first loads. homeFragment is not kept.
  */
 public class BannerAdListener extends AdListener {
     public final LinearLayout llBanner;
@@ -40,7 +40,10 @@ public class BannerAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        llBanner.addView(adView);
+        // A refreshed banner reports loaded again while it is already in llBanner.
+        if (adView.getParent() == null) {
+            llBanner.addView(adView);
+        }
     }
 
     @Override

@@ -52,14 +52,18 @@ public class HomeFragment extends Fragment {
             if (MyApplication.isOnline()) {
                 // Every third click shows the interstitial instead of opening the category directly
                 if (adCounter == 3) {
-                    // The counter resets even when interstitialAd.isLoaded() is false, and in that
-                    // case this click opens nothing.
+                    // The counter resets even when no interstitial is loaded; this click then opens
+                    // the category itself.
                     adCounter = 1;
-                    if (interstitialAd.isLoaded()) {
+                    if (interstitialAd != null && interstitialAd.isLoaded()) {
                         // The category opens later, from onAdClosed in the listener, which reads
                         // selectedPosition. The field must therefore still hold this click's
                         // position.
                         interstitialAd.show();
+                    } else {
+                        Intent intent = new Intent(getActivity(), SubCategoryActivity.class);
+                        intent.putExtra("data", categories.get(selectedPosition));
+                        startActivity(intent);
                     }
                 } else {
                     adCounter++;
@@ -107,6 +111,7 @@ public class HomeFragment extends Fragment {
             // Expects {"data":[{"categoryName","icon","id"},...]}. A JSONException skips the
             // adapter setup, so nothing is shown.
             JSONArray array = new JSONObject(json).getJSONArray("data");
+            categories.clear();
 
             for (int i = 0; i < array.length(); i++) {
                 CategoryItem category = new CategoryItem();
@@ -116,8 +121,6 @@ public class HomeFragment extends Fragment {
                 category.icon = obj.optString("icon");
                 category.id = obj.optInt("id");
 
-                // categories is never cleared, so each run of this method appends the whole file
-                // again.
                 categories.add(category);
 
             }
@@ -141,12 +144,12 @@ public class HomeFragment extends Fragment {
 
 
         // Ads are set up only if the app is online when the view is created. Offline clicks never
-        // touch interstitialAd.
+        // touch interstitialAd, and online ones open the category directly while it is null.
         if (MyApplication.isOnline()) {
             final LinearLayout llBanner = rootView.findViewById(R.id.llBanner);
             final AdView adView = new AdView(getActivity());
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(getString(R.string.InterstitialId));
+            adView.setAdUnitId(getString(R.string.bannerId));
             adView.loadAd(new AdRequest.Builder().build());
             // The banner is added to llBanner only from BannerAdListener.onAdLoaded.
             adView.setAdListener(new BannerAdListener(HomeFragment.this, llBanner, adView));
@@ -160,7 +163,7 @@ public class HomeFragment extends Fragment {
     public final void loadInterstitialAd() {
         // Each call builds a new instance and replaces the previous one.
         interstitialAd = new InterstitialAd(getActivity());
-        interstitialAd.setAdUnitId(getString(R.string.bannerId));
+        interstitialAd.setAdUnitId(getString(R.string.InterstitialId));
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
         interstitialAd.loadAd(requestBuilder.build());

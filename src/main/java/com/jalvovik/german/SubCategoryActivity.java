@@ -137,12 +137,18 @@ public class SubCategoryActivity extends AppCompatActivity {
             // While online, every third tap shows the interstitial; the lesson opens when it is dismissed
             if (MyApplication.isOnline()) {
                 // The counter starts at 1. Taps one and two open the lesson and raise it to 2 and
-                // then 3. Tap three resets it to 1 and tries the ad instead. Offline taps leave it
-                // unchanged.
+                // then 3. Tap three resets it to 1 and tries the ad instead, or opens the lesson
+                // while none is loaded. Offline taps leave it unchanged.
                 if (adCounter==3) {
                     adCounter=1;
                     if (interstitialAd != null && interstitialAd.isLoaded()) {
                         interstitialAd.show();
+                    } else {
+                        Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
+                        intent.putExtra("title", subCategories.get(selectedIndex).name);
+                        intent.putExtra("catId", category.id);
+                        intent.putExtra("subId", subCategories.get(selectedIndex).id);
+                        startActivity(intent);
                     }
                 } else {
                     adCounter++;
@@ -170,7 +176,7 @@ public class SubCategoryActivity extends AppCompatActivity {
      */
     public void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(getApplicationContext());
-        interstitialAd.setAdUnitId(getString(R.string.bannerId));
+        interstitialAd.setAdUnitId(getString(R.string.InterstitialId));
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         interstitialAd.loadAd(requestBuilder.build());
 

@@ -80,15 +80,17 @@ public class WebViewActivity extends AppCompatActivity {
         final AdView mAdView = new AdView(getApplicationContext());
 
         mAdView.setAdSize(AdSize.SMART_BANNER);
-        mAdView.setAdUnitId(getString(R.string.InterstitialId));
+        mAdView.setAdUnitId(getString(R.string.bannerId));
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         mAdView.setAdListener(new AdListener() {
             public void onAdLoaded() {
-                // The banner is only added to the layout once it has loaded
-                bannerLayout.addView(mAdView);
+                // The banner is only added to the layout once it has loaded; a refresh keeps it there
+                if (mAdView.getParent() == null) {
+                    bannerLayout.addView(mAdView);
+                }
             }
 
             // Load failures only log the code and message. No retry is made here.
@@ -111,14 +113,14 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
     /**
-     * JavaScript and DOM storage are on for the lesson pages. File pages may also make requests to
-     * any origin.
+     * JavaScript and DOM storage are on for the lesson pages. File pages may not make requests to
+     * other origins.
      */
     public void setupWebView() {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setPluginState(WebSettings.PluginState.ON);
         webSettings.setLoadWithOverviewMode(true);

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,8 @@ import app.ui.AboutFragment;
 import app.ui.HomeFragment;
 import app.ui.model.CategoryItem;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.hsalf.smileyrating.SmileyRating;
 
 import org.junit.Test;
@@ -91,6 +94,9 @@ public class HomeScreenTest {
 
     @Test
     public void categoriesShowWithIconsAndOfflineTapsOpenThem() {
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
         goOffline();
         HomeActivity home = homeBehindCheck();
         HomeFragment fragment = new HomeFragment();
@@ -108,6 +114,18 @@ public class HomeScreenTest {
         }
         assertNull(fragment.interstitialAd);
         assertEquals(0, ((ViewGroup) fragment.rootView.findViewById(R.id.llBanner)).getChildCount());
+
+        // Online after the view was made offline: no interstitial, so the third tap opens the category.
+        shadowOf(network).setActiveNetworkInfo(online);
+        for (int tap = 0; tap < 3; tap++) {
+            rows.getChildAt(0).performClick();
+            assertEquals(1, ((CategoryItem) nextStarted(home).getSerializableExtra("data")).id);
+        }
+
+        // The view made again (as when the fragment comes back) lists each category once.
+        home.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(3, fragment.categories.size());
     }
 
     @Test
@@ -116,7 +134,14 @@ public class HomeScreenTest {
         HomeFragment fragment = new HomeFragment();
         home.showFragment(fragment);
         idle();
-        assertEquals(1, ((ViewGroup) fragment.rootView.findViewById(R.id.llBanner)).getChildCount());
+        ViewGroup llBanner = fragment.rootView.findViewById(R.id.llBanner);
+        AdView banner = (AdView) llBanner.getChildAt(0);
+        assertEquals(home.getString(R.string.bannerId), banner.adUnitId);
+        assertEquals(home.getString(R.string.InterstitialId), fragment.interstitialAd.adUnitId);
+        // A refreshed banner reports loaded again and stays where it is.
+        banner.loadAd(new AdRequest.Builder().build());
+        idle();
+        assertEquals(1, llBanner.getChildCount());
         // A new interstitial: it loads only when the main thread runs again.
         fragment.loadInterstitialAd();
         View first = fragment.recyclerView.getChildAt(0);
@@ -124,10 +149,10 @@ public class HomeScreenTest {
         first.performClick();
         first.performClick();
         fragment.recyclerView.getChildAt(1).performClick();
-        // The interstitial has not loaded yet: the third tap opens nothing.
+        // The interstitial has not loaded yet: the third tap (the latest start) opens the category itself.
+        assertEquals(2, ((CategoryItem) nextStarted(home).getSerializableExtra("data")).id);
         assertNotNull(nextStarted(home));
         assertNotNull(nextStarted(home));
-        assertNull(nextStarted(home));
 
         idle();
         first.performClick();

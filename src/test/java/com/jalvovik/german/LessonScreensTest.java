@@ -1,6 +1,7 @@
 package com.jalvovik.german;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import app.ui.model.CategoryItem;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -58,8 +62,14 @@ public class LessonScreensTest {
     @Test
     public void onlineThirdLessonTapOpensItWhenInterstitialCloses() {
         SubCategoryActivity lessons = lessonsOf(1);
-        HomeScreenTest.idle();
+        assertEquals(lessons.getString(R.string.InterstitialId), lessons.interstitialAd.adUnitId);
         ViewGroup rows = lessons.recyclerView;
+        // Before the interstitial has loaded, the third tap opens the lesson itself.
+        for (int tap = 0; tap < 3; tap++) {
+            rows.getChildAt(0).performClick();
+            assertEquals(1, shadowOf(lessons).getNextStartedActivity().getIntExtra("subId", 0));
+        }
+        HomeScreenTest.idle();
         rows.getChildAt(0).performClick();
         rows.getChildAt(0).performClick();
         shadowOf(lessons).getNextStartedActivity();
@@ -79,9 +89,16 @@ public class LessonScreensTest {
         assertEquals("file:///android_asset/lessons/cat2sub1.html", shadowOf(page.webView).getLastLoadedUrl());
         assertTrue(page.webView.getSettings().getJavaScriptEnabled());
         assertTrue(page.webView.getSettings().getDomStorageEnabled());
+        assertFalse(page.webView.getSettings().getAllowUniversalAccessFromFileURLs());
 
         HomeScreenTest.idle();
-        assertEquals(1, ((ViewGroup) page.findViewById(R.id.llBanner)).getChildCount());
+        ViewGroup llBanner = page.findViewById(R.id.llBanner);
+        AdView banner = (AdView) llBanner.getChildAt(0);
+        assertEquals(page.getString(R.string.bannerId), banner.adUnitId);
+        // A refreshed banner reports loaded again and stays where it is.
+        banner.loadAd(new AdRequest.Builder().build());
+        HomeScreenTest.idle();
+        assertEquals(1, llBanner.getChildCount());
         page.findViewById(R.id.ivBack).performClick();
         assertTrue(page.isFinishing());
 
